@@ -26,4 +26,16 @@ public class AppTest {
         assertEquals("localhost:8081", res.getString(R.string.react_native_dev_server_ip) + ":"
                 + res.getInteger(R.integer.react_native_dev_server_port));
     }
+
+    @Test
+    public void launcherStartsMainActivity() throws Exception {
+        var intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.obletix.fiskalscan");
+        var activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        var info = activity.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        assertEquals(MainActivity.class.getName(), info.name);
+        assertEquals(R.style.Theme_App_SplashScreen, info.theme);
+        assertEquals("fiskalscan", activity.getTitle());
+        assertEquals(R.style.AppTheme, activity.getThemeResId());
+    }
 }
